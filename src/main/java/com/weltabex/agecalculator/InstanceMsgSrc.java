@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
-import b.b.a.c.f.c_2;
-import b.b.a.c.f.h;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.a_2;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -28,13 +28,13 @@ public class InstanceMsgSrc extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
 
         // The two values go to sendNotification as its title and body.
-        sendNotification(remoteMessage.d().b(), remoteMessage.d().a());
+        sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
     }
 
     @Override
-    public void b(String s) {
+    public void onNewToken(String s) {
         try {
-            FirebaseInstanceId.getInstance().b().b().a();
+            FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         } catch (Exception e) {
         }
     }
@@ -53,29 +53,29 @@ public class InstanceMsgSrc extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
-                .e(R.mipmap.ic_logo_cal)
-                .b(messageTitle)
-                .a(messageBody)
-                .a(true)
+                .setSmallIcon(R.mipmap.ic_logo_cal)
+                .setContentTitle(messageTitle)
+                .setContentText(messageBody)
+                .setAutoCancel(true)
                 .setSound(defaultSoundUri)
-                .a(pendingIntent);
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The fixed id 0 means each new message replaces the previous notification rather than
         // adding another.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
 
-        FirebaseInstanceId.getInstance().b()
-                .a(new c_2<a_2>() {
+        FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                     @Override
-                    public void a(h<a_2> task) {
-                        if (!task.e()) {
-                            task.a();
+                    public void onComplete(Task<InstanceIdResult> task) {
+                        if (!task.isSuccessful()) {
+                            task.getException();
                             return;
                         }
 
-                        String token = task.b().a();
+                        String token = task.getResult().getToken();
                         Toast.makeText(InstanceMsgSrc.this, token, Toast.LENGTH_SHORT).show();
                     }
                 });

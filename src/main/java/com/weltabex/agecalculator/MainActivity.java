@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.g;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -52,17 +52,17 @@ public class MainActivity extends AppCompatActivity {
      * string is not used; the callback only shows a confirmation toast.
      */
     public void showFeedbackDialog() {
-        g.c_2 feedbackDialogBuilder = new g.c_2(MainActivity.this);
-        feedbackDialogBuilder.a(4f);
-        feedbackDialogBuilder.a(2);
-        feedbackDialogBuilder.a(new g.c_2.a_2() {
+        RatingDialog.Builder feedbackDialogBuilder = new RatingDialog.Builder(MainActivity.this);
+        feedbackDialogBuilder.threshold(4f);
+        feedbackDialogBuilder.session(2);
+        feedbackDialogBuilder.onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
             @SuppressLint("WrongConstant")
             @Override
-            public void a(String s) {
+            public void onFormSubmitted(String s) {
                 Toast.makeText(MainActivity.this, "Feedback Submitted Successfully!", Toast.LENGTH_SHORT).show();
             }
         });
-        feedbackDialogBuilder.a().show();
+        feedbackDialogBuilder.build().show();
     }
 
     //at startapp ad
@@ -207,13 +207,13 @@ public class MainActivity extends AppCompatActivity {
         // The toolbar must already be the support action bar (see above) for this toggle to drive
         // the menu.
         builder.withToolbarMenuToggle(toolbar);
-        builder.b(false);
-        builder.a(false);
+        builder.withMenuOpened(false);
+        builder.withContentClickableWhenMenuOpened(false);
         // On first launch savedInstanceState is null. On recreation, the menu state saved by the
         // library is restored.
         builder.withSavedState(savedInstanceState);
         final int custom_nav= R.layout.item_custom_nav;
-        builder.a(custom_nav);
+        builder.withMenuLayout(custom_nav);
 
         slidingRootNav = builder.inject();
 
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
                 privacyNavLabel.setTextColor(getResources().getColor(R.color.navicon));
                 rateNavLabel.setTextColor(getResources().getColor(R.color.navicon));
 
-                slidingRootNav.a();
+                slidingRootNav.closeMenu();
 
             }
         });
@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity {
                 } catch (Exception unused) {
                 }
 
-                slidingRootNav.a();
+                slidingRootNav.closeMenu();
             }
         });
 
@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/age-calculator/home"));
                 startActivity(browserIntent);
 
-                slidingRootNav.a();
+                slidingRootNav.closeMenu();
             }
         });
 
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity {
                             Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
 
-                slidingRootNav.a();
+                slidingRootNav.closeMenu();
 
             }
         });

@@ -343,6 +343,7 @@ public class WorkingDaysActivity extends AppCompatActivity implements View.OnCli
         findViewById(R.id.layout_start).setOnClickListener(this);
         findViewById(R.id.layout_end).setOnClickListener(this);
         findViewById(R.id.reset_start).setOnClickListener(this);
+        findViewById(R.id.reset_end).setOnClickListener(this);
 
         // Both fields show today's date until the user picks another.
         startDateView.setText(dateFormat.format(startDate.toDate()));

@@ -1,0 +1,8 @@
+// Stand-in for the Audience Network ad SDK, whose real code (a DEX inside its AAR) a JVM cannot
+// load: ads are not rebuilt.
+package com.facebook.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}
