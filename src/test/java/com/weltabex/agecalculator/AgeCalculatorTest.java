@@ -1,5 +1,7 @@
 package com.weltabex.agecalculator;
 
+import static com.weltabex.agecalculator.Screens.at;
+import static com.weltabex.agecalculator.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,9 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -291,13 +290,5 @@ public class AgeCalculatorTest {
         View row = list.getAdapter().getView(position, null, list);
         assertEquals(date, ((TextView) row.findViewById(R.id.txt_bday_date)).getText().toString());
         assertEquals(dayName, ((TextView) row.findViewById(R.id.txt_bday_day)).getText().toString());
-    }
-
-    private static String text(AgeCalculatorActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static Date at(int year, int month, int day, int hour, int minute) {
-        return Date.from(LocalDateTime.of(year, month, day, hour, minute).atZone(ZoneId.systemDefault()).toInstant());
     }
 }

@@ -1,5 +1,6 @@
 package com.weltabex.agecalculator;
 
+import static com.weltabex.agecalculator.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -97,7 +98,4 @@ public class DatePlusMinusTest {
         return Screens.follow(screen, DatePlusMinusResult.class);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

@@ -1,17 +1,16 @@
 package com.weltabex.agecalculator;
 
+import static com.weltabex.agecalculator.Screens.at;
+import static com.weltabex.agecalculator.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
-import org.joda.time.LocalDateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -108,9 +107,6 @@ public class DurationTest {
         return DurationResult.calculateDifference(from, to);
     }
 
-    private static Date at(int year, int month, int day, int hour, int minute) {
-        return new LocalDateTime(year, month, day, hour, minute).toDate();
-    }
 
     /** Start 01-01-2024 10:00, end 02-01-2024 09:30, through the time pickers. */
     private static void pickWithTimes(DurationActivity screen) {
@@ -138,7 +134,4 @@ public class DurationTest {
         return Screens.follow(screen, DurationResult.class);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

@@ -1,9 +1,9 @@
 package com.weltabex.agecalculator;
 
+import static com.weltabex.agecalculator.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -78,7 +78,4 @@ public class PlanetAgeTest {
         Screens.idle();
     }
 
-    private static String text(PlanetAgeActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

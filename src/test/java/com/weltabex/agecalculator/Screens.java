@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,9 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.Date;
+
 import org.robolectric.Robolectric;
 
-/** Test helpers: open a screen as Android does, pick in the pickers that a screen shows. */
+/** Test helpers: open a screen as Android does, pick in the pickers that a screen shows, read it. */
 final class Screens {
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -52,6 +57,15 @@ final class Screens {
         picker.getOnTimeSetListener().onTimeSet(picker, hour, minute, 0);
         picker.dismiss();
         idle();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A local date and time in the default time zone, as the screens' own dates are. */
+    static Date at(int year, int month, int day, int hour, int minute) {
+        return Date.from(LocalDateTime.of(year, month, day, hour, minute).atZone(ZoneId.systemDefault()).toInstant());
     }
 
     private static <T extends Fragment> T showing(FragmentActivity activity, Class<T> type) {

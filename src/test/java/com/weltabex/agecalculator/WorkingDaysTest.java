@@ -1,5 +1,6 @@
 package com.weltabex.agecalculator;
 
+import static com.weltabex.agecalculator.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -180,7 +181,4 @@ public class WorkingDaysTest {
         return shown.toString();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }
