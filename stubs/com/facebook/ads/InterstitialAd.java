@@ -36,4 +36,9 @@ public class InterstitialAd implements Ad {
     /** Nothing is ever loaded, so there is nothing to show. */
     public void show() {
     }
+
+    /** After this, no answer of a load reaches the listener. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -719,6 +719,9 @@ public class AgeCalculatorActivity extends AppCompatActivity {
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
     }
 
     /**
@@ -738,24 +741,28 @@ public class AgeCalculatorActivity extends AppCompatActivity {
         Calendar tmp = Calendar.getInstance();
 
         // tmp always runs one unit ahead of c1. c1 only advances when that whole unit still fits
-        // by t2, so the leftover falls through to the next smaller unit.
+        // by t2, so the leftover falls through to the next smaller unit. Years and months are
+        // added to c1 in one step, so a shortened month end is not carried on: 31.1 plus two
+        // months is 31.3, not 28.3.
         tmp.setTime(c1.getTime());
         tmp.add(Calendar.YEAR, 1);
         // "<= 0" counts a unit that lands exactly on t2, so the same date one year later is one
         // full year rather than 11 months and some days.
         while (tmp.compareTo(c2) <= 0) {
             time[2]++;
-            c1.add(Calendar.YEAR, 1);
-            tmp.add(Calendar.YEAR, 1);
+            tmp.setTime(c1.getTime());
+            tmp.add(Calendar.YEAR, (int) time[2] + 1);
         }
+        c1.add(Calendar.YEAR, (int) time[2]);
 
         tmp.setTime(c1.getTime());
         tmp.add(Calendar.MONTH, 1);
         while (tmp.compareTo(c2) <= 0) {
             time[1]++;
-            c1.add(Calendar.MONTH, 1);
-            tmp.add(Calendar.MONTH, 1);
+            tmp.setTime(c1.getTime());
+            tmp.add(Calendar.MONTH, (int) time[1] + 1);
         }
+        c1.add(Calendar.MONTH, (int) time[1]);
 
         tmp.setTime(c1.getTime());
         tmp.add(Calendar.DATE, 1);

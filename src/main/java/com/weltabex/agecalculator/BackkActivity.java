@@ -33,7 +33,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 /**
  * Exit screen with store links. Back opens an interstitial, and the exit dialog appears once that
- * ad is dismissed or fails.
+ * ad is dismissed, or at once when no ad is loaded.
  */
 public class BackkActivity extends AppCompatActivity {
     TextView diaryText, ageText, eraserText, guideTitle;
@@ -84,6 +84,8 @@ public class BackkActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
+        } else {
+            showExitDialog();
         }
     }
     @Override
@@ -127,9 +129,7 @@ public class BackkActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A failed load also opens the exit dialog, and that failure can happen before
-                // back is ever pressed.
-                showExitDialog();
+                // A failed load leaves no ad to show, so back opens the exit dialog directly.
             }
 
             @Override
@@ -217,5 +217,17 @@ public class BackkActivity extends AppCompatActivity {
                     Uri.parse("http://play.google.com/store/apps/details?id="
                             + packageName)));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads and the interstitial's listener hold this activity, so both are released with it.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

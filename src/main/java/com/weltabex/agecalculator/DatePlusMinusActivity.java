@@ -218,22 +218,23 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
             }
         });
 
-        // A one-element array lets the listeners update it. It holds the start minute from the
-        // last calculation made with the box checked, starts at 0, and is not cleared when the box
-        // is unchecked.
+        // A one-element array lets the listeners update it. It holds the start minute of the last
+        // calculation: the chosen minute with the box checked, else 0 for midnight.
         final int[] resultMinute = {0};
 
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    // An empty field counts as 0. Text that is not an int, or is out of int range,
-                    // throws NumberFormatException and ends in the toast.
+                    // An empty field counts as 0, and so do hours and minutes while the time box is
+                    // unchecked. Text that is not an int, or is out of int range, throws
+                    // NumberFormatException, and a result outside the calendar's range throws too;
+                    // both end in the toast.
                     int minutes = 0, hours = 0, days = 0, weeks = 0, months = 0, years = 0;
-                    if (!plusMinutesInput.getText().toString().isEmpty()) {
+                    if (alsoStartDateBox.isChecked() && !plusMinutesInput.getText().toString().isEmpty()) {
                         minutes = Integer.parseInt(plusMinutesInput.getText().toString());
                     }
-                    if (!plusHoursInput.getText().toString().isEmpty()) {
+                    if (alsoStartDateBox.isChecked() && !plusHoursInput.getText().toString().isEmpty()) {
                         hours = Integer.parseInt(plusHoursInput.getText().toString());
                     }
                     if (!plusDaysInput.getText().toString().isEmpty()) {
@@ -257,10 +258,10 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
                     LocalDateTime delta;
                     if (addMode) {
 
-                        // Without the time box, the hour is forced to 0 whatever startDateTime
-                        // holds.
+                        // Without the time box, the hour and minute are forced to 0 whatever
+                        // startDateTime holds.
                         LocalDateTime t = startDateTime.withHourOfDay(alsoStartDateBox.isChecked() ? startDateTime.getHourOfDay() : 0);
-                        if (alsoStartDateBox.isChecked()) resultMinute[0] = startDateTime.getMinuteOfHour();
+                        resultMinute[0] = alsoStartDateBox.isChecked() ? startDateTime.getMinuteOfHour() : 0;
 
                         // Units apply from largest to smallest, and the order changes results at
                         // month ends. Starting from 30 Jan 2023, +1 month gives 28 Feb, then +1
@@ -269,7 +270,7 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
                     } else {
 
                         LocalDateTime t = startDateTime.withHourOfDay(alsoStartDateBox.isChecked() ? startDateTime.getHourOfDay() : 0);
-                        if (alsoStartDateBox.isChecked()) resultMinute[0] = startDateTime.getMinuteOfHour();
+                        resultMinute[0] = alsoStartDateBox.isChecked() ? startDateTime.getMinuteOfHour() : 0;
 
                         // Mirrors the add branch, with the same largest-to-smallest order.
                         delta = t.withMinuteOfHour(resultMinute[0]).minusYears(years).minusMonths(months).minusWeeks(weeks).minusDays(days).minusHours(hours).minusMinutes(minutes);
@@ -279,15 +280,15 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
                     // that the result screen casts back.
                     showResult.putExtra("resultDate", delta);
                     startActivity(showResult);
-                } catch (NumberFormatException ex) {
+                } catch (IllegalArgumentException | ArithmeticException ex) {
                     Toast.makeText(DatePlusMinusActivity.this, "Invalid amount", Toast.LENGTH_LONG).show();
                 }
             }
         });
 
 
-        // The box starts unchecked, so hours and minutes start hidden. Hidden fields are still
-        // parsed if they hold text.
+        // The box starts unchecked, so hours and minutes start hidden. Hidden fields are not
+        // parsed.
         plusMinutesInput.setVisibility(View.GONE);
         plusHoursInput.setVisibility(View.GONE);
 
@@ -333,5 +334,17 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads and the interstitial's listener hold this activity, so both are released with it.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

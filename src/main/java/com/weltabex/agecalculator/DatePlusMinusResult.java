@@ -154,4 +154,16 @@ public class DatePlusMinusResult extends AppCompatActivity {
             bannerContainer1.addView(startAppBanner, bannerParameters);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The ads and the interstitial's listener hold this activity, so both are released with it.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -388,4 +388,15 @@ StartAppAd.onBackPressed(this);
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads and the interstitial's listener hold this activity, so both are released with it.
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

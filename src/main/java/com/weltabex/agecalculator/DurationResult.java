@@ -229,21 +229,24 @@ bannerAdView = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", 
         //finding year diff
         years = 0;
         // Comparing the probe, which is always dateFirst plus one unit, rather than dateFirst
-        // stops each loop before overshooting date2.
+        // stops each loop before overshooting date2. Years and months are added to dateFirst in
+        // one step, so a shortened month end is not carried on: 31.1 plus two months is 31.3.
         while (tempDate.compareTo(dateSecond) <= 0) {
-            dateFirst.add(Calendar.YEAR, 1);
-            tempDate.add(Calendar.YEAR, 1);
             years++;
+            tempDate.setTime(dateFirst.getTime());
+            tempDate.add(Calendar.YEAR, (int) years + 1);
         }
+        dateFirst.add(Calendar.YEAR, (int) years);
         //finding month difference
         tempDate.setTime(dateFirst.getTime());
         tempDate.add(Calendar.MONTH, 1);
         months = 0;
         while (tempDate.compareTo(dateSecond) <= 0) {
-            dateFirst.add(Calendar.MONTH, 1);
-            tempDate.add(Calendar.MONTH, 1);
             months++;
+            tempDate.setTime(dateFirst.getTime());
+            tempDate.add(Calendar.MONTH, (int) months + 1);
         }
+        dateFirst.add(Calendar.MONTH, (int) months);
 
         //finding day difference
         tempDate.setTime(dateFirst.getTime());
@@ -277,5 +280,17 @@ bannerAdView = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", 
         // Order is not field order: days come first and years third, and the caller's indices rely
         // on it.
         return new long[]{days, months, years, hours, minutes};
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads and the interstitial's listener hold this activity, so both are released with it.
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

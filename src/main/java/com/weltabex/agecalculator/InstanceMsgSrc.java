@@ -27,6 +27,8 @@ public class InstanceMsgSrc extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
+        // A data-only message has no notification part, so there is no title or body to post.
+        if (remoteMessage.getNotification() == null) return;
         // The two values go to sendNotification as its title and body.
         sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
     }

@@ -46,12 +46,14 @@ public class MainActivity extends AppCompatActivity {
 
 
     SlidingRootNav slidingRootNav;
+    private RatingDialog feedbackDialog;
 
     /**
-     * Builds a fresh dialog on each call, so repeated calls stack new instances. The submitted
-     * string is not used; the callback only shows a confirmation toast.
+     * Builds a fresh dialog on each call, unless the last one is still showing, so instances never
+     * stack. The submitted string is not used; the callback only shows a confirmation toast.
      */
     public void showFeedbackDialog() {
+        if (feedbackDialog != null && feedbackDialog.isShowing()) return;
         RatingDialog.Builder feedbackDialogBuilder = new RatingDialog.Builder(MainActivity.this);
         feedbackDialogBuilder.threshold(4f);
         feedbackDialogBuilder.session(2);
@@ -62,7 +64,8 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(MainActivity.this, "Feedback Submitted Successfully!", Toast.LENGTH_SHORT).show();
             }
         });
-        feedbackDialogBuilder.build().show();
+        feedbackDialog = feedbackDialogBuilder.build();
+        feedbackDialog.show();
     }
 
     //at startapp ad
@@ -345,10 +348,13 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The null check covers a destroy that comes before onCreate reached the banner setup. The
-        // banner is released before super tears down the activity.
+        // The null checks cover a destroy that comes before onCreate reached the ad setup. The ads
+        // are released before super tears down the activity.
         if(bannerAd != null){
             bannerAd.destroy();
+        }
+        if(interstitialAd != null){
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -133,6 +133,8 @@ public class WorkingDaysActivity extends AppCompatActivity implements View.OnCli
                     isHoliday = true;
                     nonWorkingDays++;
                     holidays++;
+                    // A day is counted once, however many saved holidays fall on it.
+                    break;
                 }
             }
 
@@ -411,5 +413,17 @@ public class WorkingDaysActivity extends AppCompatActivity implements View.OnCli
         List<Pair<LocalDate, Boolean>> holidays = gsonLib.fromJson(sharedPreferences.getString("holidays", ""), new TypeToken<List<Pair<LocalDate, Boolean>>>(){}.getType());
         // The restored list replaces the adapter's list object rather than being merged into it.
         if(holidays != null) holidayAdapter.holidays = holidays;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads and the interstitial's listener hold this activity, so both are released with it.
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -141,4 +141,15 @@ public class WorkingDaysResult extends AppCompatActivity {
         holidaysView.setText(holidays + "");
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads and the interstitial's listener hold this activity, so both are released with it.
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

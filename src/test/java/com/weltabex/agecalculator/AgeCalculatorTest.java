@@ -217,6 +217,11 @@ public class AgeCalculatorTest {
                 AgeCalculatorActivity.elapsedUnits(at(2023, 1, 31, 0, 0), at(2023, 2, 28, 0, 0)));
         assertArrayEquals(new long[] {27, 0, 0, 0, 0},
                 AgeCalculatorActivity.elapsedUnits(at(2023, 1, 31, 0, 0), at(2023, 2, 27, 0, 0)));
+        // a shortened month end or leap day is not carried on to later months and years
+        assertArrayEquals(new long[] {0, 2, 0, 0, 0},
+                AgeCalculatorActivity.elapsedUnits(at(2023, 1, 31, 0, 0), at(2023, 3, 31, 0, 0)));
+        assertArrayEquals(new long[] {0, 0, 4, 0, 0},
+                AgeCalculatorActivity.elapsedUnits(at(2000, 2, 29, 0, 0), at(2004, 2, 29, 0, 0)));
         assertArrayEquals(new long[] {28, 11, 0, 0, 0},
                 AgeCalculatorActivity.elapsedUnits(at(2023, 3, 15, 0, 0), at(2024, 3, 14, 0, 0)));
     }

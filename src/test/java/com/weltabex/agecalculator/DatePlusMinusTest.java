@@ -53,6 +53,20 @@ public class DatePlusMinusTest {
     }
 
     @Test
+    public void hiddenHoursDoNotMoveADateOnlyResult() {
+        DatePlusMinusActivity screen = Screens.open(DatePlusMinusActivity.class);
+        CheckBox timeBox = screen.findViewById(R.id.cbAlso_start_date);
+        timeBox.setChecked(true);
+        screen.findViewById(R.id.layout_start).performClick();
+        Screens.pickDate(screen, 2024, 2, 10);
+        Screens.pickTime(screen, 0, 0);
+        type(screen, "", "", "", "", "30", "");
+        timeBox.setChecked(false);
+
+        assertEquals("10-03-2024", text(calculate(screen), R.id.result_date));
+    }
+
+    @Test
     public void aBadAmountShowsInvalidAmount() {
         DatePlusMinusActivity screen = Screens.open(DatePlusMinusActivity.class);
         type(screen, "", "", "", "1.5", "", "");

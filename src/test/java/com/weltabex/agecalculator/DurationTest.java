@@ -101,6 +101,7 @@ public class DurationTest {
         assertArrayEquals(new long[]{0, 1, 0, 0, 0}, diff(at(2024, 1, 31, 0, 0), at(2024, 2, 29, 0, 0)));
         assertArrayEquals(new long[]{28, 0, 0, 0, 0}, diff(at(2024, 1, 31, 0, 0), at(2024, 2, 28, 0, 0)));
         assertArrayEquals(new long[]{1, 1, 0, 0, 0}, diff(at(2023, 1, 31, 0, 0), at(2023, 3, 1, 0, 0)));
+        assertArrayEquals(new long[]{0, 2, 0, 0, 0}, diff(at(2023, 1, 31, 0, 0), at(2023, 3, 31, 0, 0)));
     }
 
     private static long[] diff(Date from, Date to) {

@@ -50,6 +50,19 @@ public class PushMessageTest {
     }
 
     @Test
+    public void dataOnlyMessagePostsNothing() {
+        Bundle message = new Bundle();
+        message.putString("birthday", "soon");
+
+        service.onMessageReceived(new RemoteMessage(message));
+        Screens.idle();
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
     public void newTokenIsHandledWithoutACrash() {
         service.onNewToken("token-1");
         Screens.idle();

@@ -2,6 +2,7 @@ package com.weltabex.agecalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +36,12 @@ public class StartAndExitTest {
     }
 
     @Test
-    public void exitDialogShowsWhenTheInterstitialFailsAndCancelReturnsToStart() {
+    public void backWithNoAdLoadedShowsTheExitDialogAndCancelReturnsToStart() {
         BackkActivity exitScreen = Screens.open(BackkActivity.class);
+        // The interstitial failed to load; that alone shows nothing.
+        assertNull(ShadowDialog.getLatestDialog());
 
+        exitScreen.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.cancle).performClick();
@@ -50,6 +54,7 @@ public class StartAndExitTest {
     @Test
     public void exitClosesTheApp() {
         BackkActivity exitScreen = Screens.open(BackkActivity.class);
+        exitScreen.onBackPressed();
 
         ShadowDialog.getLatestDialog().findViewById(R.id.exit).performClick();
 
