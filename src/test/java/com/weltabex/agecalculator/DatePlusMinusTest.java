@@ -34,11 +34,7 @@ public class DatePlusMinusTest {
 
     @Test
     public void subtractsAndAddsWithTheTime() {
-        DatePlusMinusActivity screen = Screens.open(DatePlusMinusActivity.class);
-        ((CheckBox) screen.findViewById(R.id.cbAlso_start_date)).setChecked(true);
-        screen.findViewById(R.id.layout_start).performClick();
-        Screens.pickDate(screen, 2024, 2, 31);
-        Screens.pickTime(screen, 1, 15);
+        DatePlusMinusActivity screen = openWithTimedStart(2024, 2, 31, 1, 15);
         assertEquals("31-03-2024", text(screen, R.id.txt_start_date));
         assertEquals("01:15", text(screen, R.id.txt_start_time));
         type(screen, "1", "1", "1", "1", "2", "20");
@@ -54,14 +50,9 @@ public class DatePlusMinusTest {
 
     @Test
     public void hiddenHoursDoNotMoveADateOnlyResult() {
-        DatePlusMinusActivity screen = Screens.open(DatePlusMinusActivity.class);
-        CheckBox timeBox = screen.findViewById(R.id.cbAlso_start_date);
-        timeBox.setChecked(true);
-        screen.findViewById(R.id.layout_start).performClick();
-        Screens.pickDate(screen, 2024, 2, 10);
-        Screens.pickTime(screen, 0, 0);
+        DatePlusMinusActivity screen = openWithTimedStart(2024, 2, 10, 0, 0);
         type(screen, "", "", "", "", "30", "");
-        timeBox.setChecked(false);
+        ((CheckBox) screen.findViewById(R.id.cbAlso_start_date)).setChecked(false);
 
         assertEquals("10-03-2024", text(calculate(screen), R.id.result_date));
     }
@@ -80,11 +71,7 @@ public class DatePlusMinusTest {
 
     @Test
     public void resetSetsTodayAtMidnight() {
-        DatePlusMinusActivity screen = Screens.open(DatePlusMinusActivity.class);
-        ((CheckBox) screen.findViewById(R.id.cbAlso_start_date)).setChecked(true);
-        screen.findViewById(R.id.layout_start).performClick();
-        Screens.pickDate(screen, 2024, 2, 31);
-        Screens.pickTime(screen, 1, 15);
+        DatePlusMinusActivity screen = openWithTimedStart(2024, 2, 31, 1, 15);
 
         screen.findViewById(R.id.reset_start).performClick();
         Screens.idle();
@@ -94,6 +81,16 @@ public class DatePlusMinusTest {
         assertEquals("00:00", text(screen, R.id.txt_start_time));
         assertFalse(((CheckBox) screen.findViewById(R.id.cbAlso_start_date)).isChecked());
         assertEquals(today, text(calculate(screen), R.id.result_date));
+    }
+
+    /** Opens the screen with the time box ticked and picks the start; month is 0-based. */
+    private static DatePlusMinusActivity openWithTimedStart(int year, int month, int day, int hour, int minute) {
+        DatePlusMinusActivity screen = Screens.open(DatePlusMinusActivity.class);
+        ((CheckBox) screen.findViewById(R.id.cbAlso_start_date)).setChecked(true);
+        screen.findViewById(R.id.layout_start).performClick();
+        Screens.pickDate(screen, year, month, day);
+        Screens.pickTime(screen, hour, minute);
+        return screen;
     }
 
     private static void type(Activity screen, String years, String months, String weeks, String days,
