@@ -64,10 +64,10 @@ public class AgeCalculatorActivity extends AppCompatActivity {
     ListView nextBirthdayList;
     private NextBirthdayAdapter nextBirthdayAdapter;
     /**
-     * Only focusStep % 3 is read; it selects the date-field order used by the focus-advance
+     * Only fieldOrder % 3 is read; it selects the date-field order used by the focus-advance
      * watchers.
      */
-    public int focusStep = 0;
+    public int fieldOrder = 0;
 
     /**
      * Locale.US keeps day names and digits in English whatever the device language.
@@ -303,8 +303,8 @@ public class AgeCalculatorActivity extends AppCompatActivity {
             nextBirthdayAdapter.notifyDataSetChanged();
             // Runs after notifyDataSetChanged so the height is measured from the new rows.
             fitListViewHeight(nextBirthdayList);
-        } catch (Exception E) {
-            E.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -401,7 +401,7 @@ public class AgeCalculatorActivity extends AppCompatActivity {
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, body);
                     startActivity(Intent.createChooser(shareIntent, "Share using"));
-                }catch (Exception E){
+                }catch (Exception e){
 
                     Toast.makeText(AgeCalculatorActivity.this,"Please enter your birthday and press calculate!",Toast.LENGTH_LONG).show();
                 }
@@ -438,7 +438,7 @@ public class AgeCalculatorActivity extends AppCompatActivity {
         totalMinutesView = findViewById(R.id.txt_totalMinutes);
         totalSecondsView = findViewById(R.id.txt_totalSeconds);
 
-        // focusStep % 3 picks the field order: 0 is day/month/year, 1 is month/day/year, 2 is
+        // fieldOrder % 3 picks the field order: 0 is day/month/year, 1 is month/day/year, 2 is
         // year/month/day. Each watcher moves focus once its field can take no more digits. That is
         // four digits for a year and two otherwise, or just one when the first digit rules out a
         // second: above 3 for a day, above 1 for a month. Example: typing 4 in a day field jumps
@@ -460,11 +460,11 @@ public class AgeCalculatorActivity extends AppCompatActivity {
                 // deleting text or starting with a non-digit never moves focus.
                 try {
 
-                    if (((focusStep % 3 == 2) && s.length() >= 4) || ((focusStep % 3 != 2) &&
+                    if (((fieldOrder % 3 == 2) && s.length() >= 4) || ((fieldOrder % 3 != 2) &&
 
-                            s.length() >= 2) || ((focusStep % 3 == 1) &&
+                            s.length() >= 2) || ((fieldOrder % 3 == 1) &&
                             Integer.parseInt(s.subSequence(0, 1).toString()) > 1) ||
-                            ((focusStep % 3 == 0) &&
+                            ((fieldOrder % 3 == 0) &&
 
                                     Integer.parseInt(s.subSequence(0, 1).toString()) > 3)) {
 
@@ -498,8 +498,8 @@ public class AgeCalculatorActivity extends AppCompatActivity {
 
                     // Month fields use the same rule with the day and month roles swapped; in mode
                     // 1 this middle field holds the day.
-                    if (s.length() >= 2 || ((focusStep % 3 == 1) && Integer.parseInt(s.subSequence(0, 1).toString()) > 3)
-                            || ((focusStep % 3 != 1) && Integer.parseInt(s.subSequence(0, 1).toString()) > 1)) {
+                    if (s.length() >= 2 || ((fieldOrder % 3 == 1) && Integer.parseInt(s.subSequence(0, 1).toString()) > 3)
+                            || ((fieldOrder % 3 != 1) && Integer.parseInt(s.subSequence(0, 1).toString()) > 1)) {
 
                         currentYearInput.requestFocus();
 
@@ -530,9 +530,9 @@ public class AgeCalculatorActivity extends AppCompatActivity {
 
                     // In mode 2 this last field holds the day, so it advances at two digits or a
                     // first digit above 3.
-                    if (((focusStep % 3 == 2) && s.length() >= 2) ||
+                    if (((fieldOrder % 3 == 2) && s.length() >= 2) ||
 
-                            ((focusStep % 3 != 2) && s.length() >= 4) || ((focusStep % 3 == 2) &&
+                            ((fieldOrder % 3 != 2) && s.length() >= 4) || ((fieldOrder % 3 == 2) &&
 
                             Integer.parseInt(s.subSequence(0, 1).toString()) > 3)) {
 
@@ -567,12 +567,12 @@ public class AgeCalculatorActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    if (((focusStep % 3 == 2) && s.length() >= 4) || ((focusStep % 3 != 2) &&
-                            s.length() >= 2) || ((focusStep % 3 == 1) &&
+                    if (((fieldOrder % 3 == 2) && s.length() >= 4) || ((fieldOrder % 3 != 2) &&
+                            s.length() >= 2) || ((fieldOrder % 3 == 1) &&
 
                             Integer.parseInt(s.subSequence(0, 1).toString()) > 1) ||
 
-                            ((focusStep % 3 == 0) && Integer.parseInt(s.subSequence(0, 1).toString()) > 3)) {
+                            ((fieldOrder % 3 == 0) && Integer.parseInt(s.subSequence(0, 1).toString()) > 3)) {
 
                         birthMonthInput.requestFocus();
                     }
@@ -603,8 +603,8 @@ public class AgeCalculatorActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
 
                 try {
-                    if (s.length() >= 2 || ((focusStep % 3 == 1) && Integer.parseInt(s.subSequence(0, 1).toString()) > 3)
-                            || ((focusStep % 3 != 1) && Integer.parseInt(s.subSequence(0, 1).toString()) > 1)) {
+                    if (s.length() >= 2 || ((fieldOrder % 3 == 1) && Integer.parseInt(s.subSequence(0, 1).toString()) > 3)
+                            || ((fieldOrder % 3 != 1) && Integer.parseInt(s.subSequence(0, 1).toString()) > 1)) {
 
                         birthYearInput.requestFocus();
                     }
@@ -633,9 +633,9 @@ public class AgeCalculatorActivity extends AppCompatActivity {
 
             public void afterTextChanged(Editable s) {
                 try {
-                    if (((focusStep % 3 == 2) && s.length() >= 2) ||
+                    if (((fieldOrder % 3 == 2) && s.length() >= 2) ||
 
-                            ((focusStep % 3 != 2) && s.length() >= 4) || ((focusStep % 3 == 2) &&
+                            ((fieldOrder % 3 != 2) && s.length() >= 4) || ((fieldOrder % 3 == 2) &&
 
                             Integer.parseInt(s.subSequence(0, 1).toString()) > 3)) {
                         // The final field has no next field, so the keyboard is hidden instead.
@@ -805,13 +805,13 @@ public class AgeCalculatorActivity extends AppCompatActivity {
             for (int i = 0; i < listAdapter.getCount(); i++) {
 
                 // Each row is built fresh, with no recycled view, only to be measured.
-                View mView = listAdapter.getView(i, null, list);
+                View row = listAdapter.getView(i, null, list);
 
-                mView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                row.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
 
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
-                height += mView.getMeasuredHeight();
+                height += row.getMeasuredHeight();
             }
 
             ViewGroup.LayoutParams layoutParams = list.getLayoutParams();

@@ -54,10 +54,10 @@ public class BackkActivity extends AppCompatActivity {
         exitDialog.setCancelable(false);
         // A transparent window background leaves only the layout's own background visible.
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button cancle = (Button) exitDialog.findViewById(R.id.cancle);
-        Button exit = (Button) exitDialog.findViewById(R.id.exit);
+        Button cancelButton = (Button) exitDialog.findViewById(R.id.cancle);
+        Button exitButton = (Button) exitDialog.findViewById(R.id.exit);
 
-        cancle.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exitDialog.dismiss();
@@ -67,7 +67,7 @@ public class BackkActivity extends AppCompatActivity {
             }
         });
 
-        exit.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exitDialog.dismiss();

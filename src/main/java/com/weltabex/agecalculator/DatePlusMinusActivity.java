@@ -46,7 +46,7 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
     EditText plusMinutesInput, plusHoursInput, plusDaysInput, plusWeeksInput, plusMonthsInput, plusYearsInput;
     Button calculateButton, addButton, subtractButton;
     TextView startDateText, startTimeText;
-    CheckBox alsoStartDateBox;
+    CheckBox startTimeCheckBox;
     private AdView bannerAd;
     private InterstitialAd interstitialAd;
 
@@ -73,14 +73,14 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
             case R.id.txt_start_time:
                 // The picker's month is zero-based while Joda's runs 1 to 12, hence the +1 on read
                 // and -1 on open. For example, March is 2 in the picker and 3 in Joda.
-                DatePickerDialog dpd = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePicker = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePickerDialog view, final int year, final int monthOfYear, final int dayOfMonth) {
 
                         // With the time box checked, a time picker follows the date picker and the
                         // start is saved only after both are chosen.
-                        if (alsoStartDateBox.isChecked()) {
-                            TimePickerDialog mTimePicker = TimePickerDialog.newInstance(new TimePickerDialog.OnTimeSetListener() {
+                        if (startTimeCheckBox.isChecked()) {
+                            TimePickerDialog timePicker = TimePickerDialog.newInstance(new TimePickerDialog.OnTimeSetListener() {
                                 @Override
                                 public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
                                     // Day is set after year and month. Setting year or month first
@@ -99,7 +99,7 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
                                     startTimeText.setText(timeFormat.format(startDateTime.toDate()));
                                 }
                             }, startDateTime.getHourOfDay(), startDateTime.getMinuteOfHour(), true);
-                            mTimePicker.show(getSupportFragmentManager(), "");
+                            timePicker.show(getSupportFragmentManager(), "");
                         } else {
                             // Without a time, the start is midnight of the chosen day.
                             startDateTime = new LocalDateTime()
@@ -115,7 +115,7 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
 
                     }
                 }, startDateTime.getYear(), startDateTime.getMonthOfYear() - 1, startDateTime.getDayOfMonth());
-                dpd.show(getSupportFragmentManager(), "");
+                datePicker.show(getSupportFragmentManager(), "");
                 break;
         }
     }
@@ -200,14 +200,14 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
         plusYearsInput = (EditText) findViewById(R.id.et_plus_years);
         startDateText = (TextView) findViewById(R.id.txt_start_date);
         startTimeText = (TextView) findViewById(R.id.txt_start_time);
-        alsoStartDateBox = (CheckBox) findViewById(R.id.cbAlso_start_date);
+        startTimeCheckBox = (CheckBox) findViewById(R.id.cbAlso_start_date);
         findViewById(R.id.layout_start).setOnClickListener(this);
 
         findViewById(R.id.reset_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Unchecking fires the checkbox listener, which hides the time fields again.
-                alsoStartDateBox.setChecked(false);
+                startTimeCheckBox.setChecked(false);
                 startDateTime = new LocalDateTime()
                         .withHourOfDay(0)
                         .withMinuteOfHour(0)
@@ -231,10 +231,10 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
                     // NumberFormatException, and a result outside the calendar's range throws too;
                     // both end in the toast.
                     int minutes = 0, hours = 0, days = 0, weeks = 0, months = 0, years = 0;
-                    if (alsoStartDateBox.isChecked() && !plusMinutesInput.getText().toString().isEmpty()) {
+                    if (startTimeCheckBox.isChecked() && !plusMinutesInput.getText().toString().isEmpty()) {
                         minutes = Integer.parseInt(plusMinutesInput.getText().toString());
                     }
-                    if (alsoStartDateBox.isChecked() && !plusHoursInput.getText().toString().isEmpty()) {
+                    if (startTimeCheckBox.isChecked() && !plusHoursInput.getText().toString().isEmpty()) {
                         hours = Integer.parseInt(plusHoursInput.getText().toString());
                     }
                     if (!plusDaysInput.getText().toString().isEmpty()) {
@@ -252,33 +252,33 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
 
 
                     Intent showResult = new Intent(DatePlusMinusActivity.this, DatePlusMinusResult.class);
-                    showResult.putExtra("timeEnabled", alsoStartDateBox.isChecked());
+                    showResult.putExtra("timeEnabled", startTimeCheckBox.isChecked());
 
 
-                    LocalDateTime delta;
+                    LocalDateTime resultDateTime;
                     if (addMode) {
 
                         // Without the time box, the hour and minute are forced to 0 whatever
                         // startDateTime holds.
-                        LocalDateTime t = startDateTime.withHourOfDay(alsoStartDateBox.isChecked() ? startDateTime.getHourOfDay() : 0);
-                        resultMinute[0] = alsoStartDateBox.isChecked() ? startDateTime.getMinuteOfHour() : 0;
+                        LocalDateTime t = startDateTime.withHourOfDay(startTimeCheckBox.isChecked() ? startDateTime.getHourOfDay() : 0);
+                        resultMinute[0] = startTimeCheckBox.isChecked() ? startDateTime.getMinuteOfHour() : 0;
 
                         // Units apply from largest to smallest, and the order changes results at
                         // month ends. Starting from 30 Jan 2023, +1 month gives 28 Feb, then +1
                         // day gives 1 Mar. Adding the day first would give 28 Feb.
-                        delta = t.withMinuteOfHour(resultMinute[0]).plusYears(years).plusMonths(months).plusWeeks(weeks).plusDays(days).plusHours(hours).plusMinutes(minutes);
+                        resultDateTime = t.withMinuteOfHour(resultMinute[0]).plusYears(years).plusMonths(months).plusWeeks(weeks).plusDays(days).plusHours(hours).plusMinutes(minutes);
                     } else {
 
-                        LocalDateTime t = startDateTime.withHourOfDay(alsoStartDateBox.isChecked() ? startDateTime.getHourOfDay() : 0);
-                        resultMinute[0] = alsoStartDateBox.isChecked() ? startDateTime.getMinuteOfHour() : 0;
+                        LocalDateTime t = startDateTime.withHourOfDay(startTimeCheckBox.isChecked() ? startDateTime.getHourOfDay() : 0);
+                        resultMinute[0] = startTimeCheckBox.isChecked() ? startDateTime.getMinuteOfHour() : 0;
 
                         // Mirrors the add branch, with the same largest-to-smallest order.
-                        delta = t.withMinuteOfHour(resultMinute[0]).minusYears(years).minusMonths(months).minusWeeks(weeks).minusDays(days).minusHours(hours).minusMinutes(minutes);
+                        resultDateTime = t.withMinuteOfHour(resultMinute[0]).minusYears(years).minusMonths(months).minusWeeks(weeks).minusDays(days).minusHours(hours).minusMinutes(minutes);
                     }
 
                     // Joda LocalDateTime is Serializable, so it travels as a Serializable extra
                     // that the result screen casts back.
-                    showResult.putExtra("resultDate", delta);
+                    showResult.putExtra("resultDate", resultDateTime);
                     startActivity(showResult);
                 } catch (IllegalArgumentException | ArithmeticException ex) {
                     Toast.makeText(DatePlusMinusActivity.this, "Invalid amount", Toast.LENGTH_LONG).show();
@@ -318,12 +318,12 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
         startTimeText.setText(timeFormat.format(startDateTime.toDate()));
         startDateText.setText(dateFormat.format(startDateTime.toDate()));
 
-        alsoStartDateBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        startTimeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // The time display and the hour and minute inputs are shown only while the box is
                 // checked.
-                if (alsoStartDateBox.isChecked()) {
+                if (startTimeCheckBox.isChecked()) {
                     startTimeText.setVisibility(View.VISIBLE);
                     plusMinutesInput.setVisibility(View.VISIBLE);
                     plusHoursInput.setVisibility(View.VISIBLE);

@@ -56,12 +56,12 @@ public class DurationActivity extends AppCompatActivity implements
     SimpleDateFormat timeFormat=new SimpleDateFormat("HH:mm", Locale.US);
 
     TextView startDateText,startTimeText,endDateText,endTimeText;
-    CheckBox startDateCheckBox,endTimeCheckBox;
+    CheckBox startTimeCheckBox,endTimeCheckBox;
     ImageView resetStartButton;
     Button calculateButton;
 
     private com.facebook.ads.InterstitialAd interstitialAd;
-    private com.facebook.ads.AdView bannerAdView;
+    private com.facebook.ads.AdView bannerAd;
 
     /**
      * StartAppAd gets the back event before super.onBackPressed() finishes the activity.
@@ -83,7 +83,7 @@ StartAppAd.onBackPressed(this);
 
                 // The dialog's month is 0-based while Joda's is 1-based, hence -1 here and +1 in
                 // the callback: Joda month 3 opens the dialog at 2.
-                DatePickerDialog dpd = DatePickerDialog.newInstance(
+                DatePickerDialog datePicker = DatePickerDialog.newInstance(
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePickerDialog view, final int year, final int monthOfYear, final int dayOfMonth) {
@@ -91,8 +91,8 @@ StartAppAd.onBackPressed(this);
                                 // When ticked, a time picker follows the date. Otherwise the time
                                 // is forced to 00:00. The date arguments are final so the nested
                                 // time callback can capture them.
-                                if (startDateCheckBox.isChecked()) {
-                                    TimePickerDialog tpd = TimePickerDialog.newInstance(
+                                if (startTimeCheckBox.isChecked()) {
+                                    TimePickerDialog timePicker = TimePickerDialog.newInstance(
                                             new TimePickerDialog.OnTimeSetListener() {
                                                 @Override
                                                 public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
@@ -122,7 +122,7 @@ StartAppAd.onBackPressed(this);
 
                                     // The time dialog opens only after a date has been chosen. The
                                     // year, month and day come from that choice.
-                                    tpd.show(DurationActivity.this.getSupportFragmentManager(), "");
+                                    timePicker.show(DurationActivity.this.getSupportFragmentManager(), "");
 
                                 } else {
 
@@ -146,7 +146,7 @@ StartAppAd.onBackPressed(this);
                         startDateTime.getDayOfMonth()
                 );
 
-                dpd.show(DurationActivity.this.getSupportFragmentManager(), "");
+                datePicker.show(DurationActivity.this.getSupportFragmentManager(), "");
 
                 break;
 
@@ -155,13 +155,13 @@ StartAppAd.onBackPressed(this);
             case R.id.end_date:
             case R.id.end_time:
 
-                dpd = DatePickerDialog.newInstance(
+                datePicker = DatePickerDialog.newInstance(
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePickerDialog view, final int year, final int monthOfYear, final int dayOfMonth) {
 
                                 if (endTimeCheckBox.isChecked()) {
-                                    TimePickerDialog tpd = TimePickerDialog.newInstance(
+                                    TimePickerDialog timePicker = TimePickerDialog.newInstance(
                                             new TimePickerDialog.OnTimeSetListener() {
                                                 @Override
                                                 public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
@@ -183,7 +183,7 @@ StartAppAd.onBackPressed(this);
                                     );
 
 
-                                    tpd.show(DurationActivity.this.getSupportFragmentManager(), "");
+                                    timePicker.show(DurationActivity.this.getSupportFragmentManager(), "");
 
                                 } else {
 
@@ -205,7 +205,7 @@ StartAppAd.onBackPressed(this);
                         endDateTime.getDayOfMonth()
                 );
 
-                dpd.show(DurationActivity.this.getSupportFragmentManager(), "");
+                datePicker.show(DurationActivity.this.getSupportFragmentManager(), "");
 
                 break;
         }
@@ -226,13 +226,13 @@ StartAppAd.onBackPressed(this);
         AdSettings.addTestDevice("HASHED ID");
 
 
-        bannerAdView = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID",
+        bannerAd = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID",
                 com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         // activity_duration must hold a LinearLayout with id fb_banner, or addView below fails.
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
 
-        adContainer.addView(bannerAdView);
-        bannerAdView.loadAd();
+        adContainer.addView(bannerAd);
+        bannerAd.loadAd();
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -285,7 +285,7 @@ StartAppAd.onBackPressed(this);
         endDateText      =(TextView)findViewById(R.id.end_date);
         startTimeText    =(TextView)findViewById(R.id.txt_start_time);
         endTimeText      =(TextView)findViewById(R.id.end_time);
-        startDateCheckBox=(CheckBox)findViewById(R.id.cbAlso_start_date);
+        startTimeCheckBox=(CheckBox)findViewById(R.id.cbAlso_start_date);
         endTimeCheckBox  =(CheckBox)findViewById(R.id.cbAlso_end_time);
         resetStartButton =(ImageView)findViewById(R.id.reset_start);
         calculateButton  =(Button)findViewById(R.id.btn_calculate);
@@ -325,7 +325,7 @@ StartAppAd.onBackPressed(this);
             public void onClick(View view) {
                 // Clearing the box first fires its change listener, hiding the time label, if it
                 // was ticked. setChecked does not fire when the state is unchanged.
-                startDateCheckBox.setChecked(false);
+                startTimeCheckBox.setChecked(false);
                 startDateTime = new LocalDateTime()
                         .withHourOfDay(0)
                         .withMinuteOfHour(0)
@@ -358,10 +358,10 @@ StartAppAd.onBackPressed(this);
 
         // The time label is shown only while the box is ticked. Until the first change, visibility
         // comes from the layout.
-        startDateCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        startTimeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(startDateCheckBox.isChecked()){
+                if(startTimeCheckBox.isChecked()){
                     startTimeText.setVisibility(View.VISIBLE);
                 }else{
                     startTimeText.setVisibility(View.GONE);
@@ -391,8 +391,8 @@ StartAppAd.onBackPressed(this);
     @Override
     protected void onDestroy() {
         // The ads and the interstitial's listener hold this activity, so both are released with it.
-        if (bannerAdView != null) {
-            bannerAdView.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();

@@ -49,7 +49,7 @@ public class DurationResult extends AppCompatActivity {
     TextView totalYearsText,totalMonthsText,totalWeeksText,totalDaysText,totalHoursText,totalMinutesText,totalSecondsText;
     Button okButton;
     private com.facebook.ads.InterstitialAd interstitialAd;
-    private com.facebook.ads.AdView bannerAdView;
+    private com.facebook.ads.AdView bannerAd;
     public void onBackPressed() {
 StartAppAd.onBackPressed(this);
         super.onBackPressed();    }
@@ -64,11 +64,11 @@ StartAppAd.onBackPressed(this);
         AudienceNetworkAds.initialize(this);
 
         AdSettings.addTestDevice("HASHED ID");
-bannerAdView = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+bannerAd = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
 
-        adContainer.addView(bannerAdView);
-        bannerAdView.loadAd();
+        adContainer.addView(bannerAd);
+        bannerAd.loadAd();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
@@ -285,8 +285,8 @@ bannerAdView = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", 
     @Override
     protected void onDestroy() {
         // The ads and the interstitial's listener hold this activity, so both are released with it.
-        if (bannerAdView != null) {
-            bannerAdView.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();

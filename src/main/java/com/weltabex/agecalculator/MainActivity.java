@@ -196,10 +196,10 @@ public class MainActivity extends AppCompatActivity {
                 // visible. The link is built from getPackageName(), so it follows the application
                 // id.
                 try {
-                    Intent intent2 = new Intent("android.intent.action.SEND");
-                    intent2.setType("text/plain");
-                    intent2.putExtra("android.intent.extra.TEXT", "Do you know your exact age..\ncalculate now and make day to day calculation easy..!\n https://play.google.com/store/apps/details?id=" + getPackageName() + "\n");
-                    startActivity(Intent.createChooser(intent2, "choose one"));
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra("android.intent.extra.TEXT", "Do you know your exact age..\ncalculate now and make day to day calculation easy..!\n https://play.google.com/store/apps/details?id=" + getPackageName() + "\n");
+                    startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception unused) {
                 }
             }
@@ -277,10 +277,10 @@ public class MainActivity extends AppCompatActivity {
                 // Same share text as the invite tile; a failure is dropped in the same way, and
                 // the calls after this block still run.
                 try {
-                    Intent intent2 = new Intent("android.intent.action.SEND");
-                    intent2.setType("text/plain");
-                    intent2.putExtra("android.intent.extra.TEXT", "Do you know your exact age..\ncalculate now and make day to day calculation easy..!\n https://play.google.com/store/apps/details?id=" + getPackageName() + "\n");
-                    startActivity(Intent.createChooser(intent2, "choose one"));
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra("android.intent.extra.TEXT", "Do you know your exact age..\ncalculate now and make day to day calculation easy..!\n https://play.google.com/store/apps/details?id=" + getPackageName() + "\n");
+                    startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception unused) {
                 }
 

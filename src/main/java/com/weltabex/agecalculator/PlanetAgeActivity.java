@@ -68,7 +68,7 @@ public class PlanetAgeActivity extends AppCompatActivity {
      * This class only reads it. At 0, the watchers treat the fields as day, month, year; the
      * checks for 1 and 2 handle other field orders.
      */
-    public int fieldIndex = 0;
+    public int fieldOrder = 0;
 
     @Override
     public void onBackPressed() {
@@ -189,9 +189,9 @@ public class PlanetAgeActivity extends AppCompatActivity {
                     // Focus moves on after two digits, or after a single first digit that no day
                     // can start with, such as "4". Once the field is emptied, subSequence(0,1)
                     // throws, and the catch leaves focus where it is.
-                    if ((fieldIndex % 3 == 2 && s.length() >= 4) || (fieldIndex % 3 != 2 && s.length() >= 2) ||
-                            (fieldIndex % 3 == 1 && Integer.parseInt(s.subSequence(0,1).toString()) > 1) ||
-                            (fieldIndex % 3 == 0 && Integer.parseInt(s.subSequence(0,1).toString()) > 3))
+                    if ((fieldOrder % 3 == 2 && s.length() >= 4) || (fieldOrder % 3 != 2 && s.length() >= 2) ||
+                            (fieldOrder % 3 == 1 && Integer.parseInt(s.subSequence(0,1).toString()) > 1) ||
+                            (fieldOrder % 3 == 0 && Integer.parseInt(s.subSequence(0,1).toString()) > 3))
                             monthInput.requestFocus();
                 } catch (Exception e){
                     e.printStackTrace();
@@ -218,8 +218,8 @@ public class PlanetAgeActivity extends AppCompatActivity {
                     // "2" can only be month 2. An empty field throws here and is ignored in the
                     // same way.
                     if (s.length() >= 2 ||
-                            (fieldIndex % 3 == 1 && Integer.parseInt(s.subSequence(0,1).toString()) > 3) ||
-                            (fieldIndex % 3 != 1 && Integer.parseInt(s.subSequence(0,1).toString()) > 1))
+                            (fieldOrder % 3 == 1 && Integer.parseInt(s.subSequence(0,1).toString()) > 3) ||
+                            (fieldOrder % 3 != 1 && Integer.parseInt(s.subSequence(0,1).toString()) > 1))
                             yearInput.requestFocus();
                 } catch (Exception e){
                     e.printStackTrace();
@@ -242,10 +242,10 @@ public class PlanetAgeActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 //if field3 is full
                 try {
-                    // At fieldIndex 0 the year field needs four digits before the keyboard is
+                    // At fieldOrder 0 the year field needs four digits before the keyboard is
                     // hidden.
-                    if ((fieldIndex % 3 == 2 && s.length() >= 2) || (fieldIndex % 3 != 2 && s.length() >= 4) ||
-                            (fieldIndex % 3 == 2 && Integer.parseInt(s.subSequence(0,1).toString()) > 3) )
+                    if ((fieldOrder % 3 == 2 && s.length() >= 2) || (fieldOrder % 3 != 2 && s.length() >= 4) ||
+                            (fieldOrder % 3 == 2 && Integer.parseInt(s.subSequence(0,1).toString()) > 3) )
                             hideKeyboard();
 
                 } catch (Exception e){
@@ -334,15 +334,15 @@ public class PlanetAgeActivity extends AppCompatActivity {
             String currentDate = currentDay + "-" + currentMonth + "-" + currentYear;
             String birthDate = birthDay + "-" + birthMonth + "-" + birthYear;
 
-            Date age = dateFormat.parse(currentDate);
+            Date today = dateFormat.parse(currentDate);
             Date dob = dateFormat.parse(birthDate);
 
             // The earlier date is always passed first, so a birth date in the future still gives
             // positive counts instead of negative ones.
-            if (age.compareTo(dob) < 0)
-                displayPlanetAges(age, dob, true);
+            if (today.compareTo(dob) < 0)
+                displayPlanetAges(today, dob, true);
             else
-                displayPlanetAges(dob, age, true);
+                displayPlanetAges(dob, today, true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -352,10 +352,10 @@ public class PlanetAgeActivity extends AppCompatActivity {
     /**
      * The first argument must be the earlier date. Both counts are whole units from d1 to d2.
      */
-    private Period displayPlanetAges(Date age, Date dob, boolean updateViews)
+    private Period displayPlanetAges(Date earlier, Date later, boolean updateViews)
     {
-        DateTime d1 = (age != null) ? new DateTime(age) : null;
-        DateTime d2 = (dob != null) ? new DateTime(dob) : null;
+        DateTime d1 = (earlier != null) ? new DateTime(earlier) : null;
+        DateTime d2 = (later != null) ? new DateTime(later) : null;
 
         // The Period is only returned, and calculateAge discards it. The views use the Years and
         // Days values below.

@@ -68,7 +68,7 @@ public class WorkingDaysActivity extends AppCompatActivity implements View.OnCli
     CheckBox saturdayBox;
     CheckBox sundayBox;
     CheckBox includeEndDateBox;
-    CheckBox alsoStartDateBox;
+    CheckBox includeStartDateBox;
 
     ImageView addHolidayImage;
     Button calculateButton;
@@ -83,7 +83,7 @@ public class WorkingDaysActivity extends AppCompatActivity implements View.OnCli
     public HolidayAdapter holidayAdapter;
 
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-    private AdView adView;
+    private AdView bannerAd;
     private InterstitialAd interstitialAd;
 
     /**
@@ -112,7 +112,7 @@ public class WorkingDaysActivity extends AppCompatActivity implements View.OnCli
 
         // With the start-date box unchecked, counting begins the day after. For example, start
         // Monday and end Friday with both boxes unchecked counts Tuesday to Thursday, 3 days.
-        if(!alsoStartDateBox.isChecked()) checkingCalendar.add(Calendar.DAY_OF_MONTH, 1);
+        if(!includeStartDateBox.isChecked()) checkingCalendar.add(Calendar.DAY_OF_MONTH, 1);
 
         int totalDays = 0, nonWorkingDays = 0, holidays = 0, workingDays = 0;
 
@@ -214,10 +214,10 @@ public class WorkingDaysActivity extends AppCompatActivity implements View.OnCli
         AudienceNetworkAds.initialize(this);
 
         AdSettings.addTestDevice("HASHED ID");
-        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.fb_banner);
-        adContainer.addView(adView);
-        adView.loadAd();
+        adContainer.addView(bannerAd);
+        bannerAd.loadAd();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -264,7 +264,7 @@ public class WorkingDaysActivity extends AppCompatActivity implements View.OnCli
         });
 
         startDateView = findViewById(R.id.txt_start_date);
-        alsoStartDateBox = findViewById(R.id.cbAlso_start_date);
+        includeStartDateBox = findViewById(R.id.cbAlso_start_date);
         endDateView = findViewById(R.id.end_date);
         includeEndDateBox = findViewById(R.id.include_end_date);
         mondayBox = findViewById(R.id.monday);
@@ -394,23 +394,23 @@ public class WorkingDaysActivity extends AppCompatActivity implements View.OnCli
         // writes in the background.
         SharedPreferences settings = getSharedPreferences("main", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        GsonBuilder gson = new GsonBuilder();
-        gson.registerTypeAdapter(LocalDate.class, new LocalDateAdapter());
-        Gson gsonLib = gson.create();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(LocalDate.class, new LocalDateAdapter());
+        Gson gson = gsonBuilder.create();
 
-        editor.putString("holidays", gsonLib.toJson(holidayAdapter.holidays)).apply();
+        editor.putString("holidays", gson.toJson(holidayAdapter.holidays)).apply();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GsonBuilder gson = new GsonBuilder();
-        gson.registerTypeAdapter(LocalDate.class, new LocalDateAdapter());
-        Gson gsonLib = gson.create();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(LocalDate.class, new LocalDateAdapter());
+        Gson gson = gsonBuilder.create();
         SharedPreferences sharedPreferences = getSharedPreferences("main", MODE_PRIVATE);
         // When nothing has been saved, the default "" makes Gson return null, and the current list
         // is kept.
-        List<Pair<LocalDate, Boolean>> holidays = gsonLib.fromJson(sharedPreferences.getString("holidays", ""), new TypeToken<List<Pair<LocalDate, Boolean>>>(){}.getType());
+        List<Pair<LocalDate, Boolean>> holidays = gson.fromJson(sharedPreferences.getString("holidays", ""), new TypeToken<List<Pair<LocalDate, Boolean>>>(){}.getType());
         // The restored list replaces the adapter's list object rather than being merged into it.
         if(holidays != null) holidayAdapter.holidays = holidays;
     }
@@ -418,8 +418,8 @@ public class WorkingDaysActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         // The ads and the interstitial's listener hold this activity, so both are released with it.
-        if (adView != null) {
-            adView.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();

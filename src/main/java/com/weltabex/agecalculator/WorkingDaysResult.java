@@ -33,7 +33,7 @@ public class WorkingDaysResult extends AppCompatActivity {
     TextView nonWorkingDaysView;
     TextView holidaysView;
     Button okButton;
-    private AdView adView;
+    private AdView bannerAd;
     private InterstitialAd interstitialAd;
 
     @Override
@@ -59,10 +59,10 @@ public class WorkingDaysResult extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         AdSettings.addTestDevice("HASHED ID");
-        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.fb_banner);
-        adContainer.addView(adView);
-        adView.loadAd();
+        adContainer.addView(bannerAd);
+        bannerAd.loadAd();
 
         totalDaysView = findViewById(R.id.working_total_days);
         workDaysView = findViewById(R.id.txt_work_days);
@@ -144,8 +144,8 @@ public class WorkingDaysResult extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // The ads and the interstitial's listener hold this activity, so both are released with it.
-        if (adView != null) {
-            adView.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
