@@ -85,12 +85,12 @@ public class AgeCalculatorActivity extends AppCompatActivity {
     private void setupDatePickers() {
 
         // Month and year are shared by both pickers and keep their last value when parsing fails
-        int currentPickerDay[] = new int[1];
+        int[] currentPickerDay = new int[1];
         // One-element arrays let the anonymous listeners change values captured from this method,
         // which plain locals would not allow.
-        int birthPickerDay[] = new int[1];
-        int pickerMonth[] = {0};
-        int pickerYear[] = {1990};
+        int[] birthPickerDay = new int[1];
+        int[] pickerMonth = {0};
+        int[] pickerYear = {1990};
 
         View.OnClickListener currentDateClickListener = new View.OnClickListener() {
             @Override
@@ -162,7 +162,7 @@ public class AgeCalculatorActivity extends AppCompatActivity {
         };
         findViewById(R.id.picker_date_birth_button).setOnClickListener(birthdayDateClickListener);
 
-        (findViewById(R.id.clear_button)).setOnClickListener(clicked -> {
+        findViewById(R.id.clear_button).setOnClickListener(clicked -> {
             Calendar calendar = Calendar.getInstance();
             int pickerDay = calendar.get(Calendar.DAY_OF_MONTH);
             currentDayInput.setText(pickerDay + "");
@@ -376,7 +376,7 @@ public class AgeCalculatorActivity extends AppCompatActivity {
         });
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-         setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -397,7 +397,7 @@ public class AgeCalculatorActivity extends AppCompatActivity {
                     // last calculate.
                     String body = "My birthday is " + Integer.parseInt(birthDayInput.getText().toString()) + "/" + Integer.parseInt(birthMonthInput.getText().toString()) + "/" + Integer.parseInt(birthYearInput.getText().toString()) +
                             ".\nI am " + Integer.parseInt(ageYearsView.getText().toString()) + " years, " + Integer.parseInt(ageMonthsView.getText().toString()) + " months and " +Integer.parseInt(ageDaysView.getText().toString()) + " days old.";
-                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, body);
                     startActivity(Intent.createChooser(shareIntent, "Share using"));

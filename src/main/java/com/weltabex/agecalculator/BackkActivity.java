@@ -54,8 +54,8 @@ public class BackkActivity extends AppCompatActivity {
         exitDialog.setCancelable(false);
         // A transparent window background leaves only the layout's own background visible.
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button cancelButton = (Button) exitDialog.findViewById(R.id.cancle);
-        Button exitButton = (Button) exitDialog.findViewById(R.id.exit);
+        Button cancelButton = exitDialog.findViewById(R.id.cancle);
+        Button exitButton = exitDialog.findViewById(R.id.exit);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,14 +99,12 @@ public class BackkActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_backk);
 
-        String mDeviceId = "HASHED ID"; // Your hashed device ID
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         StartAppAd.disableSplash();
 
         AudienceNetworkAds.initialize(this);
 
-        AdSettings.addTestDevice(
-                mDeviceId);
+        AdSettings.addTestDevice("HASHED ID");
 
 
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
@@ -145,15 +143,15 @@ public class BackkActivity extends AppCompatActivity {
             }
 
         });
-        diaryCard = (CardView)findViewById(R.id.l_diary);
-        adviceCard = (CardView)findViewById(R.id.l_advice);
-        eraserCard = (CardView)findViewById(R.id.l_eraser);
-        guideCard = (CardView)findViewById(R.id.l_guide);
+        diaryCard = findViewById(R.id.l_diary);
+        adviceCard = findViewById(R.id.l_advice);
+        eraserCard = findViewById(R.id.l_eraser);
+        guideCard = findViewById(R.id.l_guide);
 
-        diaryText = (TextView)findViewById(R.id.tv_diarym);
-        ageText = (TextView)findViewById(R.id.tv_agem);
-        eraserText = (TextView)findViewById(R.id.tv_eraserm);
-        guideTitle = (TextView)findViewById(R.id.tv_guide);
+        diaryText = findViewById(R.id.tv_diarym);
+        ageText = findViewById(R.id.tv_agem);
+        eraserText = findViewById(R.id.tv_eraserm);
+        guideTitle = findViewById(R.id.tv_guide);
 
         // Selected state is what lets marquee text scroll on its own.
         diaryText.setSelected(true);

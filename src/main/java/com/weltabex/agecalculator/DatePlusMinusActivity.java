@@ -133,7 +133,7 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
         /**
          * toolbar settings
          */
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,12 +142,9 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
             }
         });
 
-        String mDeviceId = "HASHED ID"; // Your hashed device ID
-
         AudienceNetworkAds.initialize(this);
 
-        AdSettings.addTestDevice(
-                mDeviceId);
+        AdSettings.addTestDevice("HASHED ID");
 
 
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
@@ -189,18 +186,18 @@ public class DatePlusMinusActivity extends AppCompatActivity implements View.OnC
         /**
          * widgets initialization
          */
-        calculateButton = (Button) findViewById(R.id.btn_calculate);
-        addButton = (Button) findViewById(R.id.btn_add_times);
-        subtractButton = (Button) findViewById(R.id.btn_minus_times);
-        plusMinutesInput = (EditText) findViewById(R.id.et_plus_minutes);
-        plusHoursInput = (EditText) findViewById(R.id.et_plus_hours);
-        plusDaysInput = (EditText) findViewById(R.id.et_plus_days);
-        plusWeeksInput = (EditText) findViewById(R.id.et_plus_weeks);
-        plusMonthsInput = (EditText) findViewById(R.id.et_plus_months);
-        plusYearsInput = (EditText) findViewById(R.id.et_plus_years);
-        startDateText = (TextView) findViewById(R.id.txt_start_date);
-        startTimeText = (TextView) findViewById(R.id.txt_start_time);
-        startTimeCheckBox = (CheckBox) findViewById(R.id.cbAlso_start_date);
+        calculateButton = findViewById(R.id.btn_calculate);
+        addButton = findViewById(R.id.btn_add_times);
+        subtractButton = findViewById(R.id.btn_minus_times);
+        plusMinutesInput = findViewById(R.id.et_plus_minutes);
+        plusHoursInput = findViewById(R.id.et_plus_hours);
+        plusDaysInput = findViewById(R.id.et_plus_days);
+        plusWeeksInput = findViewById(R.id.et_plus_weeks);
+        plusMonthsInput = findViewById(R.id.et_plus_months);
+        plusYearsInput = findViewById(R.id.et_plus_years);
+        startDateText = findViewById(R.id.txt_start_date);
+        startTimeText = findViewById(R.id.txt_start_time);
+        startTimeCheckBox = findViewById(R.id.cbAlso_start_date);
         findViewById(R.id.layout_start).setOnClickListener(this);
 
         findViewById(R.id.reset_start).setOnClickListener(new View.OnClickListener() {

@@ -56,12 +56,9 @@ public class DatePlusMinusResult extends AppCompatActivity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         StartAppAd.disableSplash();
 
-        String mDeviceId = "HASHED ID"; // Your hashed device ID
-
         AudienceNetworkAds.initialize(this);
 
-        AdSettings.addTestDevice(
-                mDeviceId);
+        AdSettings.addTestDevice("HASHED ID");
 
 
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
@@ -72,7 +69,7 @@ public class DatePlusMinusResult extends AppCompatActivity {
         /**
          * toolbar settings
          */
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,8 +113,8 @@ public class DatePlusMinusResult extends AppCompatActivity {
 
         /** widgets initialization
          */
-        resultText = (TextView) findViewById(R.id.result_date);
-        okButton = (Button) findViewById(R.id.btn_ok_finish);
+        resultText = findViewById(R.id.result_date);
+        okButton = findViewById(R.id.btn_ok_finish);
 
         Intent result = getIntent();
 

@@ -18,7 +18,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -60,15 +63,16 @@ public class DurationActivity extends AppCompatActivity implements
     ImageView resetStartButton;
     Button calculateButton;
 
-    private com.facebook.ads.InterstitialAd interstitialAd;
-    private com.facebook.ads.AdView bannerAd;
+    private InterstitialAd interstitialAd;
+    private AdView bannerAd;
 
     /**
      * StartAppAd gets the back event before super.onBackPressed() finishes the activity.
      */
+    @Override
     public void onBackPressed() {
-StartAppAd.onBackPressed(this);
-       super.onBackPressed();
+        StartAppAd.onBackPressed(this);
+        super.onBackPressed();
     }
 
     @Override
@@ -226,15 +230,15 @@ StartAppAd.onBackPressed(this);
         AdSettings.addTestDevice("HASHED ID");
 
 
-        bannerAd = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID",
-                com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        bannerAd = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID",
+                AdSize.BANNER_HEIGHT_50);
         // activity_duration must hold a LinearLayout with id fb_banner, or addView below fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
+        LinearLayout adContainer = findViewById(R.id.fb_banner);
 
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -244,7 +248,7 @@ StartAppAd.onBackPressed(this);
             }
         });
 
-        interstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.loadAd();
         // The interstitial is shown as soon as it finishes loading, with no user action in
         // between.
@@ -281,14 +285,14 @@ StartAppAd.onBackPressed(this);
             }
         });
 
-        startDateText    =(TextView)findViewById(R.id.txt_start_date);
-        endDateText      =(TextView)findViewById(R.id.end_date);
-        startTimeText    =(TextView)findViewById(R.id.txt_start_time);
-        endTimeText      =(TextView)findViewById(R.id.end_time);
-        startTimeCheckBox=(CheckBox)findViewById(R.id.cbAlso_start_date);
-        endTimeCheckBox  =(CheckBox)findViewById(R.id.cbAlso_end_time);
-        resetStartButton =(ImageView)findViewById(R.id.reset_start);
-        calculateButton  =(Button)findViewById(R.id.btn_calculate);
+        startDateText    =findViewById(R.id.txt_start_date);
+        endDateText      =findViewById(R.id.end_date);
+        startTimeText    =findViewById(R.id.txt_start_time);
+        endTimeText      =findViewById(R.id.end_time);
+        startTimeCheckBox=findViewById(R.id.cbAlso_start_date);
+        endTimeCheckBox  =findViewById(R.id.cbAlso_end_time);
+        resetStartButton =findViewById(R.id.reset_start);
+        calculateButton  =findViewById(R.id.btn_calculate);
 
         // Both ends start at today 00:00, so an untouched screen yields a zero span and
         // DurationResult shows "Dates are the same."
@@ -379,7 +383,7 @@ StartAppAd.onBackPressed(this);
                 }
             }
         });
-        FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.banner_container1);
+        FrameLayout bannerContainer = findViewById(R.id.banner_container1);
         // The null check covers a layout without this container. The child-count check stops a
         // second Banner being stacked into it.
         if (bannerContainer != null && bannerContainer.getChildCount() < 1) {

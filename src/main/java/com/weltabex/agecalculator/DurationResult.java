@@ -15,7 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -48,11 +51,13 @@ public class DurationResult extends AppCompatActivity {
     long totalMinutes;
     TextView totalYearsText,totalMonthsText,totalWeeksText,totalDaysText,totalHoursText,totalMinutesText,totalSecondsText;
     Button okButton;
-    private com.facebook.ads.InterstitialAd interstitialAd;
-    private com.facebook.ads.AdView bannerAd;
+    private InterstitialAd interstitialAd;
+    private AdView bannerAd;
+    @Override
     public void onBackPressed() {
-StartAppAd.onBackPressed(this);
-        super.onBackPressed();    }
+        StartAppAd.onBackPressed(this);
+        super.onBackPressed();
+    }
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -64,12 +69,12 @@ StartAppAd.onBackPressed(this);
         AudienceNetworkAds.initialize(this);
 
         AdSettings.addTestDevice("HASHED ID");
-bannerAd = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
+        bannerAd = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.fb_banner);
 
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
 
@@ -79,7 +84,7 @@ bannerAd = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", com.
                 onBackPressed();
             }
         });
-        interstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -114,15 +119,15 @@ bannerAd = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", com.
             }
         });
 
-        durationText=(TextView)findViewById(R.id.duration);
-        totalYearsText=(TextView)findViewById(R.id.total_years);
-        totalMonthsText=(TextView)findViewById(R.id.total_months);
-        totalWeeksText=(TextView)findViewById(R.id.total_weeks);
-        totalDaysText=(TextView)findViewById(R.id.total_days);
-        totalHoursText=(TextView)findViewById(R.id.total_hours);
-        totalMinutesText=(TextView)findViewById(R.id.total_minutes);
-        totalSecondsText=(TextView)findViewById(R.id.total_seconds);
-        okButton=(Button)findViewById(R.id.btn_ok_finish);
+        durationText=findViewById(R.id.duration);
+        totalYearsText=findViewById(R.id.total_years);
+        totalMonthsText=findViewById(R.id.total_months);
+        totalWeeksText=findViewById(R.id.total_weeks);
+        totalDaysText=findViewById(R.id.total_days);
+        totalHoursText=findViewById(R.id.total_hours);
+        totalMinutesText=findViewById(R.id.total_minutes);
+        totalSecondsText=findViewById(R.id.total_seconds);
+        okButton=findViewById(R.id.btn_ok_finish);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -201,7 +206,7 @@ bannerAd = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", com.
         int totalYears= Years.yearsBetween(d1,d2).getYears();
         totalYearsText.setText(""+totalYears);
 
-        FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.banner_container1);
+        FrameLayout bannerContainer = findViewById(R.id.banner_container1);
         if (bannerContainer != null && bannerContainer.getChildCount() < 1) {
             bannerContainer.addView(new Banner(this), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,Gravity.CENTER));
 

@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
         AdSettings.addTestDevice("HASHED ID");
         // The view is added to the fb_banner container before loadAd, so the ad has a place in the
         // layout when it arrives.
-        bannerAd = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout fb_banner = findViewById(R.id.fb_banner);
         fb_banner.addView(bannerAd);
         bannerAd.loadAd();
@@ -100,11 +100,11 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Created with the application context rather than the activity.
-        interstitialAd = new InterstitialAd(this.getApplicationContext(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getApplicationContext(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -143,12 +143,12 @@ public class MainActivity extends AppCompatActivity {
 
         // These views are cast to LinearLayout, so the matching layout ids must stay
         // LinearLayouts, or a ClassCastException is thrown here.
-        ageCalculatorButton = (LinearLayout) findViewById(R.id.ageCalculator);
-        durationButton = (LinearLayout) findViewById(R.id.durationBetweenDate);
-        dateAddSubButton = (LinearLayout) findViewById(R.id.l_dateAddSub);
-        planetAgeButton = (LinearLayout) findViewById(R.id.l_planet_age);
-        inviteFriendButton = (LinearLayout) findViewById(R.id.l_invite_frnd);
-        workingDaysButton = (LinearLayout) findViewById(R.id.l_workingDays);
+        ageCalculatorButton = findViewById(R.id.ageCalculator);
+        durationButton = findViewById(R.id.durationBetweenDate);
+        dateAddSubButton = findViewById(R.id.l_dateAddSub);
+        planetAgeButton = findViewById(R.id.l_planet_age);
+        inviteFriendButton = findViewById(R.id.l_invite_frnd);
+        workingDaysButton = findViewById(R.id.l_workingDays);
 
         ageCalculatorButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -215,18 +215,17 @@ public class MainActivity extends AppCompatActivity {
         // On first launch savedInstanceState is null. On recreation, the menu state saved by the
         // library is restored.
         builder.withSavedState(savedInstanceState);
-        final int custom_nav= R.layout.item_custom_nav;
-        builder.withMenuLayout(custom_nav);
+        builder.withMenuLayout(R.layout.item_custom_nav);
 
         slidingRootNav = builder.inject();
 
 
 
-        navHomeButton = (LinearLayout) findViewById(R.id.nav_homeButton);
-        navShareButton = (LinearLayout) findViewById(R.id.nav_shareButton);
+        navHomeButton = findViewById(R.id.nav_homeButton);
+        navShareButton = findViewById(R.id.nav_shareButton);
 
-        navPolicyButton = (LinearLayout) findViewById(R.id.nav_policyButton);
-        navRateButton = (LinearLayout) findViewById(R.id.nav_rateButton);
+        navPolicyButton = findViewById(R.id.nav_policyButton);
+        navRateButton = findViewById(R.id.nav_rateButton);
 
         homeNavIcon=findViewById(R.id.img_main_nav_home);
         shareNavIcon=findViewById(R.id.img_main_nav_share);

@@ -90,11 +90,11 @@ public class PlanetAgeActivity extends AppCompatActivity {
         AdSettings.addTestDevice("HASHED ID");
 
         bannerAd = new AdView(this, "2530840023618041_2697600976941944", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
+        LinearLayout adContainer = findViewById(R.id.fb_banner);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,30 +139,30 @@ public class PlanetAgeActivity extends AppCompatActivity {
 
 
 
-        mercuryDays = (TextView)findViewById(R.id.tvMercuryDays);
-        venusDays = (TextView)findViewById(R.id.tvVenusDays);
-        earthDays = (TextView)findViewById(R.id.tvEarthDays);
-        marsDays = (TextView)findViewById(R.id.tvMarsDays);
-        jupiterDays = (TextView)findViewById(R.id.tvJupiterDays);
-        saturnDays = (TextView)findViewById(R.id.tvSaturnDays);
-        uranusDays = (TextView)findViewById(R.id.tvUranusDays);
-        neptuneDays = (TextView)findViewById(R.id.tvNeptuneDays);
-        plutoDays = (TextView)findViewById(R.id.tvPlutoDays);
+        mercuryDays = findViewById(R.id.tvMercuryDays);
+        venusDays = findViewById(R.id.tvVenusDays);
+        earthDays = findViewById(R.id.tvEarthDays);
+        marsDays = findViewById(R.id.tvMarsDays);
+        jupiterDays = findViewById(R.id.tvJupiterDays);
+        saturnDays = findViewById(R.id.tvSaturnDays);
+        uranusDays = findViewById(R.id.tvUranusDays);
+        neptuneDays = findViewById(R.id.tvNeptuneDays);
+        plutoDays = findViewById(R.id.tvPlutoDays);
 
-        mercuryYears = (TextView)findViewById(R.id.tvMercuryYears);
-        venusYears = (TextView)findViewById(R.id.tvVenusYears);
-        earthYears = (TextView)findViewById(R.id.tvEarthYears);
-        marsYears = (TextView)findViewById(R.id.tvMarsYears);
-        jupiterYears = (TextView)findViewById(R.id.tvJupiterYears);
-        saturnYears = (TextView)findViewById(R.id.tvSaturnYears);
-        uranusYears = (TextView)findViewById(R.id.tvUranusYears);
-        neptuneYears = (TextView)findViewById(R.id.tvNeptuneYears);
-        plutoYears = (TextView)findViewById(R.id.tvPlutoYears);
+        mercuryYears = findViewById(R.id.tvMercuryYears);
+        venusYears = findViewById(R.id.tvVenusYears);
+        earthYears = findViewById(R.id.tvEarthYears);
+        marsYears = findViewById(R.id.tvMarsYears);
+        jupiterYears = findViewById(R.id.tvJupiterYears);
+        saturnYears = findViewById(R.id.tvSaturnYears);
+        uranusYears = findViewById(R.id.tvUranusYears);
+        neptuneYears = findViewById(R.id.tvNeptuneYears);
+        plutoYears = findViewById(R.id.tvPlutoYears);
 
-        dayInput = (EditText) findViewById(R.id.etDay_planet);
-        monthInput = (EditText) findViewById(R.id.etMonth_planet);
-        yearInput = (EditText) findViewById(R.id.etYear_planeet);
-        calculateButton = (TextView) findViewById(R.id.tvCalculate_planet);
+        dayInput = findViewById(R.id.etDay_planet);
+        monthInput = findViewById(R.id.etMonth_planet);
+        yearInput = findViewById(R.id.etYear_planeet);
+        calculateButton = findViewById(R.id.tvCalculate_planet);
 
         // The current date is read once, when the activity is created, and calculateAge reuses
         // these strings. MONTH is zero-based, hence the +1.

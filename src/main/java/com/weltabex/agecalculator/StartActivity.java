@@ -60,7 +60,7 @@ public class StartActivity extends AppCompatActivity {
 
         StartAppSDK.init(this, "201631840",true);
 
-        startButton = (LinearLayout) findViewById(R.id.l_btn_start);
+        startButton = findViewById(R.id.l_btn_start);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
