@@ -68,7 +68,6 @@ public class MainActivity extends AppCompatActivity {
         feedbackDialog.show();
     }
 
-    //at startapp ad
     @Override
     public void onBackPressed(){
         // The StartApp hook runs before super, while the activity is still running, because super
@@ -82,7 +81,6 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-//at startapp ad
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         // Called after init so the StartApp splash stays disabled for this launch.
         StartAppAd.disableSplash();
@@ -196,9 +194,9 @@ public class MainActivity extends AppCompatActivity {
                 // visible. The link is built from getPackageName(), so it follows the application
                 // id.
                 try {
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.TEXT", "Do you know your exact age..\ncalculate now and make day to day calculation easy..!\n https://play.google.com/store/apps/details?id=" + getPackageName() + "\n");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Do you know your exact age..\ncalculate now and make day to day calculation easy..!\n https://play.google.com/store/apps/details?id=" + getPackageName() + "\n");
                     startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception unused) {
                 }
@@ -276,9 +274,9 @@ public class MainActivity extends AppCompatActivity {
                 // Same share text as the invite tile; a failure is dropped in the same way, and
                 // the calls after this block still run.
                 try {
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.TEXT", "Do you know your exact age..\ncalculate now and make day to day calculation easy..!\n https://play.google.com/store/apps/details?id=" + getPackageName() + "\n");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Do you know your exact age..\ncalculate now and make day to day calculation easy..!\n https://play.google.com/store/apps/details?id=" + getPackageName() + "\n");
                     startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception unused) {
                 }

@@ -240,7 +240,7 @@ public class PlanetAgeActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                //if field3 is full
+                //if year field is full
                 try {
                     // At fieldOrder 0 the year field needs four digits before the keyboard is
                     // hidden.
@@ -372,7 +372,7 @@ public class PlanetAgeActivity extends AppCompatActivity {
             // gives "14.57" Mars years.
             mercuryYears.setText(decimalFormat.format(days.getDays() / 87.97));
             venusYears.setText(decimalFormat.format(days.getDays() / 224.70));
-            marsYears.setText(decimalFormat.format(days.getDays() / 686.1999999999999));
+            marsYears.setText(decimalFormat.format(days.getDays() / (1.88 * 365)));
             jupiterYears.setText(decimalFormat.format(days.getDays() / 4328.90));
             saturnYears.setText(decimalFormat.format(days.getDays() / 10731.00));
             uranusYears.setText(decimalFormat.format(days.getDays() / 30660.00));
