@@ -164,8 +164,8 @@ public class AgeCalculatorActivity extends AppCompatActivity {
 
         findViewById(R.id.clear_button).setOnClickListener(clicked -> {
             Calendar calendar = Calendar.getInstance();
-            int pickerDay = calendar.get(Calendar.DAY_OF_MONTH);
-            currentDayInput.setText(pickerDay + "");
+            int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+            currentDayInput.setText(currentDay + "");
             int currentMonth = calendar.get(Calendar.MONTH) + 1;
             currentMonthInput.setText(currentMonth + "");
             int currentYear = calendar.get(Calendar.YEAR);

@@ -34,7 +34,7 @@ public class InstanceMsgSrc extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         try {
             FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         } catch (Exception e) {
@@ -81,4 +81,5 @@ public class InstanceMsgSrc extends FirebaseMessagingService {
                         Toast.makeText(InstanceMsgSrc.this, token, Toast.LENGTH_SHORT).show();
                     }
                 });
-    }}
+    }
+}
